@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.fentenex.swahilibible.MainActivity;
+import com.fentenex.swahilibible.SettingsActivity;
+
+/**
+ * Saves the switch state under "theme" and then starts MainActivity again.
+ */
+public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+   public final SettingsActivity activity;
+
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      SettingsActivity activity = this.activity;
+      ThemePrefs prefs = activity.prefs;
+      Boolean checked = isChecked;
+      prefs.editor.putBoolean("theme", checked);
+      // apply updates the in-memory preferences at once and writes to disk later, so any later
+      // read already sees the new value.
+      prefs.editor.apply();
+      Intent intent = new Intent(activity, MainActivity.class);
+      intent.addFlags(67108864);
+      activity.startActivity(intent);
+   }
+
+   public ThemeSwitchListener(SettingsActivity activity) {
+      this.activity = activity;
+   }
+}
