@@ -47,8 +47,8 @@ public class AganoJipyaFragment extends Fragment {
     * here.
     */
    public void loadInterstitial() {
-      this.interstitialAd = new d.e.b.c.a.l(k());
-      this.interstitialAd.d(t().getString(R.string.interad));
+      this.interstitialAd = new d.e.b.c.a.l(getContext());
+      this.interstitialAd.d(getResources().getString(R.string.interad));
       d.e.b.c.a.l ad = this.interstitialAd;
       d.e.b.c.a.e_2.a requestBuilder = new d.e.b.c.a.e_2.a();
       ad.b(new d.e.b.c.a.e_2(requestBuilder));
@@ -82,10 +82,10 @@ public class AganoJipyaFragment extends Fragment {
    }
 
    @Override
-   public void K(Bundle savedInstanceState) {
-      super.K(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.loadInterstitial();
-      this.y0(true);
+      this.setRetainInstance(true);
    }
 
    @Override
@@ -96,13 +96,13 @@ public class AganoJipyaFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_agano_jipya, container, false);
-      this.t0(true);
+      this.setHasOptionsMenu(true);
       this.listView = (ListView)view.findViewById(R.id.listViewB);
-      this.bookLoader = new BibleDatabase(this.g());
+      this.bookLoader = new BibleDatabase(this.getActivity());
       new ArrayList<>();
-      this.prefs = new BiblePrefs(this.g());
+      this.prefs = new BiblePrefs(this.getActivity());
       ArrayList<BookItem> books = this.bookLoader.getBooks(2);
-      BookListAdapter bookAdapter = new BookListAdapter(books, this.g());
+      BookListAdapter bookAdapter = new BookListAdapter(books, this.getActivity());
       this.adapter = bookAdapter;
       this.listView.setAdapter(this.adapter);
       this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -111,11 +111,11 @@ public class AganoJipyaFragment extends Fragment {
             TextView bookView = (TextView)itemView.findViewById(R.id.textView);
             String bookName = bookView.getText().toString();
             ArrayList<Integer> chapters = AganoJipyaFragment.this.bookLoader.getChapters(bookView.getText().toString());
-            Dialog dialog = new Dialog(AganoJipyaFragment.this.g());
+            Dialog dialog = new Dialog(AganoJipyaFragment.this.getActivity());
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.choose_chapter);
             GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
-            chapterGrid.setAdapter(new ChapterGridAdapter(chapters, AganoJipyaFragment.this.g()));
+            chapterGrid.setAdapter(new ChapterGridAdapter(chapters, AganoJipyaFragment.this.getActivity()));
             dialog.show();
             chapterGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                @Override
@@ -139,7 +139,7 @@ public class AganoJipyaFragment extends Fragment {
                      Intent intent;
                      StringBuilder builder;
                      if (AganoJipyaFragment.this.chapterStep == 2) {
-                        intent = new Intent(AganoJipyaFragment.this.k(), BibleDetails.class);
+                        intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
                         builder = new StringBuilder();
                         // Both extras are strings, and appending "" adds nothing, so the chapter
                         // travels as the button text, not as an int.
@@ -151,7 +151,7 @@ public class AganoJipyaFragment extends Fragment {
                         AganoJipyaFragment.this.interstitialAd.f();
                         AganoJipyaFragment.this.chapterStep = 1;
                      } else {
-                        intent = new Intent(AganoJipyaFragment.this.k(), BibleDetails.class);
+                        intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
                         builder = new StringBuilder();
                         intent.putExtra("sql_book_name", builder.append("").append(bookName).toString());
                         builder = new StringBuilder();
@@ -160,7 +160,7 @@ public class AganoJipyaFragment extends Fragment {
                         AganoJipyaFragment.this.chapterStep++;
                      }
                   } else {
-                     Intent intent = new Intent(AganoJipyaFragment.this.k(), BibleDetails.class);
+                     Intent intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
                      StringBuilder builder = new StringBuilder();
                      intent.putExtra("sql_book_name", builder.append("").append(bookName).toString());
                      builder = new StringBuilder();
@@ -179,12 +179,12 @@ public class AganoJipyaFragment extends Fragment {
    }
 
    @Override
-   public boolean X(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == R.id.action_sort) {
          // Sorting swaps in a new adapter built from getSortedBooks(2). This menu has no path back
          // to the unsorted list, and the method always returns false.
          ArrayList<BookItem> books = this.bookLoader.getSortedBooks(2);
-         this.adapter = new BookListAdapter(books, this.g());
+         this.adapter = new BookListAdapter(books, this.getActivity());
          this.listView.setAdapter(this.adapter);
       }
 

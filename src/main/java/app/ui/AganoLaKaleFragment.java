@@ -45,8 +45,8 @@ public class AganoLaKaleFragment extends Fragment {
    public int chapterStep = 1;
 
    public void loadInterstitial() {
-      this.interstitialAd = new d.e.b.c.a.l(k());
-      this.interstitialAd.d(t().getString(R.string.interad));
+      this.interstitialAd = new d.e.b.c.a.l(getContext());
+      this.interstitialAd.d(getResources().getString(R.string.interad));
       d.e.b.c.a.l ad = this.interstitialAd;
       d.e.b.c.a.e_2.a requestBuilder = new d.e.b.c.a.e_2.a();
       ad.b(new d.e.b.c.a.e_2(requestBuilder));
@@ -80,12 +80,12 @@ public class AganoLaKaleFragment extends Fragment {
    }
 
    @Override
-   public void K(Bundle savedInstanceState) {
-      super.K(savedInstanceState);
-      this.y0(true);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setRetainInstance(true);
       this.loadInterstitial();
-      Context context = this.k();
-      String appId = this.t().getString(R.string.app_id);
+      Context context = this.getContext();
+      String appId = this.getResources().getString(R.string.app_id);
       // Initializes the mobile ads SDK once with the app id
       zm2 settingManager = zm2.c();
       // d_4 is set before any work is done, so after the first attempt, even a failed one, later
@@ -137,14 +137,14 @@ public class AganoLaKaleFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.t0(true);
+      this.setHasOptionsMenu(true);
       View view = inflater.inflate(R.layout.fragment_agano_la_kale, container, false);
       this.listView = (ListView)view.findViewById(R.id.listViewA);
-      this.bookLoader = new BibleDatabase(this.g());
+      this.bookLoader = new BibleDatabase(this.getActivity());
       new ArrayList<>();
-      this.prefs = new BiblePrefs(this.g());
+      this.prefs = new BiblePrefs(this.getActivity());
       ArrayList<BookItem> books = this.bookLoader.getBooks(1);
-      BookListAdapter bookAdapter = new BookListAdapter(books, this.g());
+      BookListAdapter bookAdapter = new BookListAdapter(books, this.getActivity());
       this.adapter = bookAdapter;
       this.listView.setAdapter(this.adapter);
       this.listView.setOnItemClickListener(new BookItemClickListener(this));
@@ -152,19 +152,19 @@ public class AganoLaKaleFragment extends Fragment {
    }
 
    @Override
-   public boolean X(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       BookListAdapter bookAdapter;
       // Only action_sort changes the list. Every path returns false.
       if (itemId == R.id.action_sort) {
          ArrayList<BookItem> books = this.bookLoader.getSortedBooks(1);
-         bookAdapter = new BookListAdapter(books, this.g());
+         bookAdapter = new BookListAdapter(books, this.getActivity());
       } else {
          if (itemId != R.id.action_sort) {
             return false;
          }
          ArrayList<BookItem> books = this.bookLoader.getBooks(1);
-         bookAdapter = new BookListAdapter(books, this.g());
+         bookAdapter = new BookListAdapter(books, this.getActivity());
       }
       this.adapter = bookAdapter;
       this.listView.setAdapter(bookAdapter);

@@ -35,7 +35,7 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper {
    }
 
    public SQLiteDatabase getDatabase() {
-      // A plain concatenation; no separator is added between the folder and the name.
+      // A plain concatenation; databasePath already ends with the separator.
       String fullPath = databasePath + databaseName;
       if (this.database == null) {
          SQLiteDatabase existing;
@@ -76,7 +76,8 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper {
    public BibleDatabaseHelper(Context context, String name) {
       super(context, name, null, 1);
       this.context = context;
-      databasePath = String.format("/data/data/com.fentenex.swahilibible/databases", context.getPackageName());
+      // The folder that the context gives for its databases, where getReadableDatabase creates the file.
+      databasePath = context.getDatabasePath(name).getParent() + "/";
       databaseName = name;
       // The constructor opens or copies the file right away, so creating the helper does disk I/O
       // on the calling thread.

@@ -27,11 +27,11 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
       // the shown name.
       String bookName = bookView.getText().toString();
       ArrayList<Integer> chapters = fragment.bookLoader.getChapters(bookView.getText().toString());
-      Dialog dialog = new Dialog(fragment.g());
+      Dialog dialog = new Dialog(fragment.getActivity());
       dialog.requestWindowFeature(1);
       dialog.setContentView(R.layout.choose_chapter);
       GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
-      chapterGrid.setAdapter(new ChapterGridAdapter(chapters, fragment.g()));
+      chapterGrid.setAdapter(new ChapterGridAdapter(chapters, fragment.getActivity()));
       dialog.show();
       // The listener is attached after show() and keeps the dialog so it can close it once a
       // chapter is picked.

@@ -42,7 +42,7 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
          // The ad shows only when it is ready and the counter equals exactly 2. That branch resets
          // the counter to 1, and every other branch adds one.
          if (this.fragment.chapterStep == 2) {
-            intent = new Intent(this.fragment.k(), BibleDetails.class);
+            intent = new Intent(this.fragment.getContext(), BibleDetails.class);
             builder = new StringBuilder();
             intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
             builder = new StringBuilder();
@@ -53,7 +53,7 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
             this.fragment.interstitialAd.f();
             this.fragment.chapterStep = 1;
          } else {
-            intent = new Intent(this.fragment.k(), BibleDetails.class);
+            intent = new Intent(this.fragment.getContext(), BibleDetails.class);
             builder = new StringBuilder();
             intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
             builder = new StringBuilder();
@@ -62,7 +62,7 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
             this.fragment.chapterStep++;
          }
       } else {
-         Intent intent = new Intent(this.fragment.k(), BibleDetails.class);
+         Intent intent = new Intent(this.fragment.getContext(), BibleDetails.class);
          StringBuilder builder = new StringBuilder();
          intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
          builder = new StringBuilder();

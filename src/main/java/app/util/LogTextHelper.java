@@ -25,7 +25,7 @@ public class LogTextHelper {
    }
 
    public static String appendRecyclerInfo(RecyclerView view, StringBuilder builder) {
-      builder.append(view.A());
+      builder.append(view);
       return builder.toString();
    }
 

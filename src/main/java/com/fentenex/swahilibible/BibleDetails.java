@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.BibleDatabase;
 import app.ui.ChapterRef;
+import app.ui.ThemePrefs;
 import app.ui.adapter.VerseAdapter;
 import app.util.LogTextHelper;
 
@@ -36,11 +37,12 @@ public class BibleDetails extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so back handling is left entirely to ExitHelper.
-        ExitHelper.handleBack();
+        ExitHelper.handleBack(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        setTheme(new ThemePrefs(this).themeResource());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bible_details);
         adView = new AdView(this, getResources().getString(R.string.fb_banner_details), AdSize.BANNER_HEIGHT_50);
@@ -93,8 +95,8 @@ public class BibleDetails extends AppCompatActivity {
 
         if (currentReference.chapter == 0) {
             currentReference = new ChapterRef("KEJADIAN", 1);
-            // chapter 0 ends here with a NullPointerException
-            throw null;
+            // chapter 0 shows the fallback, under its own subtitle
+            getSupportActionBar().setSubtitle(currentReference.toString());
         }
 
         this.database = new BibleDatabase(this);

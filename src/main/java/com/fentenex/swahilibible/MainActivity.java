@@ -2,9 +2,11 @@ package com.fentenex.swahilibible;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -25,6 +27,7 @@ import rating.RateNoListener;
 import rating.RateOkListener;
 import rating.RatePrompt;
 
+import app.ui.ThemePrefs;
 import app.ui.tabs.pager.BiblePagerAdapter;
 
 import java.util.Date;
@@ -42,6 +45,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        setTheme(new ThemePrefs(this).themeResource());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -174,6 +178,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             adView.destroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer's one entry leads to the settings screen; the drawer closes after a choice.
+        if (item.getItemId() == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
