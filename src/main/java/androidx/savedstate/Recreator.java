@@ -36,7 +36,8 @@ public final class Recreator implements GenericLifecycleObserver {
         }
         for (String className : classes) {
             try {
-                source.getLifecycle().addObserver((LifecycleObserver) Class.forName(className).newInstance());
+                Object observer = Class.forName(className).getDeclaredConstructor().newInstance();
+                source.getLifecycle().addObserver((LifecycleObserver) observer);
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Failed to instantiate " + className, e);
             }
