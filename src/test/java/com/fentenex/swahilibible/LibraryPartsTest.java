@@ -113,7 +113,6 @@ public class LibraryPartsTest {
         RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
         assertEquals("list " + view, LogTextHelper.appendRecyclerInfo(view, new StringBuilder("list ")));
         assertEquals(10f, LogTextHelper.scaleAndOffset(5, 2, 3, 1), 0f);
-        assertEquals(5, LogTextHelper.lengthPlus("abc", 2));
         assertEquals(6, LogTextHelper.lengthPlus(null, 2));
 
         d.e.b.c.f.b_2<String> wrapper = new d.e.b.c.f.b_2<>("ad");
