@@ -37,7 +37,7 @@ public class AganoJipyaFragment extends Fragment {
    public BiblePrefs prefs;
    public d.e.b.c.a.l interstitialAd;
    /**
-    * Starts at 1. The ad is shown only when it is ready and this value is exactly 2, and only that
+    * Starts at 1. The ad is shown when it is ready and this value is 2 or more, and only that
     * branch resets it to 1.
     */
    public int chapterStep = 1;
@@ -138,7 +138,7 @@ public class AganoJipyaFragment extends Fragment {
                   if (AganoJipyaFragment.this.interstitialAd != null && AganoJipyaFragment.this.interstitialAd.a()) {
                      Intent intent;
                      StringBuilder builder;
-                     if (AganoJipyaFragment.this.chapterStep == 2) {
+                     if (AganoJipyaFragment.this.chapterStep >= 2) {
                         intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
                         builder = new StringBuilder();
                         // Both extras are strings, and appending "" adds nothing, so the chapter

@@ -88,21 +88,20 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper {
       InputStream input = this.context.getAssets().open(databaseName);
       String outputPath = databasePath + databaseName;
       Log.d("DB_PATH1", outputPath);
-      OutputStream output = new FileOutputStream(outputPath);
-      // Copies in 1024-byte chunks until read returns 0 or -1.
-      byte[] buffer = new byte[1024];
+      // Both streams are closed even when opening the output or the copy throws.
+      try (input; OutputStream output = new FileOutputStream(outputPath)) {
+         // Copies in 1024-byte chunks until read returns 0 or -1.
+         byte[] buffer = new byte[1024];
 
-      while(true) {
-         int read = input.read(buffer);
-         if (read <= 0) {
-            break;
+         while(true) {
+            int read = input.read(buffer);
+            if (read <= 0) {
+               break;
+            }
+
+            output.write(buffer, 0, read);
          }
-
-         output.write(buffer, 0, read);
       }
-
-      output.close();
-      input.close();
    }
 
    @Override

@@ -39,9 +39,10 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
       if (this.fragment.interstitialAd != null && this.fragment.interstitialAd.a()) {
          Intent intent;
          StringBuilder builder;
-         // The ad shows only when it is ready and the counter equals exactly 2. That branch resets
-         // the counter to 1, and every other branch adds one.
-         if (this.fragment.chapterStep == 2) {
+         // The ad shows when it is ready and the counter has reached 2, even if it went past 2
+         // while no ad was ready. That branch resets the counter to 1, and every other branch adds
+         // one.
+         if (this.fragment.chapterStep >= 2) {
             intent = new Intent(this.fragment.getContext(), BibleDetails.class);
             builder = new StringBuilder();
             intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());

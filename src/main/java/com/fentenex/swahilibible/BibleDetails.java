@@ -106,7 +106,7 @@ public class BibleDetails extends AppCompatActivity {
         ArrayList<String> verses = this.database.getVerses(this.currentReference);
         for (int i = 0; i < verses.size(); ++i) {
             if (verses.get(i) == null || verses.get(i).equals("")) {
-                verses.remove(i);
+                verses.remove(i--);
             }
         }
 
@@ -127,7 +127,7 @@ public class BibleDetails extends AppCompatActivity {
                     ArrayList<String> res = database.getVerses(currentReference);
                     for (int i = 0; i < res.size(); ++i) {
                         if (res.get(i) == null || res.get(i).equals("")) {
-                            res.remove(i);
+                            res.remove(i--);
                         }
                     }
                     // A new adapter replaces the whole list contents on every move.
@@ -149,7 +149,7 @@ public class BibleDetails extends AppCompatActivity {
                     ArrayList<String> verses = database.getVerses(currentReference);
                     for (int i = 0; i < verses.size(); ++i) {
                         if (verses.get(i) == null || verses.get(i).equals("")) {
-                            verses.remove(i);
+                            verses.remove(i--);
                         }
                     }
                     verseAdapter = new VerseAdapter(verses, BibleDetails.this);

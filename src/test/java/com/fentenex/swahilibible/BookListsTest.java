@@ -69,23 +69,24 @@ public class BookListsTest {
     }
 
     /**
-     * Lists, sorts, opens a book's chapter grid and a chapter, twice; returns the interstitial
-     * that was current before the second open, which shows it.
+     * Lists, sorts, opens a book's chapter grid and a chapter three times, the ad not ready for the
+     * first two; returns the interstitial that was current before the third open, which shows it.
      */
-    private Object walk(int listId, List<String> books, List<String> sorted, int sortedRow, String book,
+    private d.e.b.c.a.l walk(int listId, List<String> books, List<String> sorted, int sortedRow, String book,
                         List<String> chapters, Fragment fragment) {
         ListView list = home.findViewById(listId);
         assertEquals(books, rows(list));
         shadowOf(home).clickMenuItem(R.id.action_sort);
         assertEquals(sorted, rows(list));
-        Object shownAd = null;
-        for (int open = 1; open <= 2; open++) {
+        d.e.b.c.a.l shownAd = null;
+        for (int open = 1; open <= 3; open++) {
             tap(list, list.getChildAt(sortedRow));
             Dialog dialog = ShadowDialog.getLatestDialog();
             GridView grid = dialog.findViewById(R.id.listViewC);
             assertEquals(chapters, rows(grid));
             shownAd = fragment instanceof AganoLaKaleFragment
                     ? ((AganoLaKaleFragment) fragment).interstitialAd : ((AganoJipyaFragment) fragment).interstitialAd;
+            shownAd.loaded = open == 3;
             tap(grid, grid.getChildAt(1));
             assertFalse(dialog.isShowing());
             Intent reading = shadowOf(home).getNextStartedActivity();
@@ -102,10 +103,10 @@ public class BookListsTest {
     @Test
     public void oldTestamentListsSortsAndOpensAChapter() {
         AganoLaKaleFragment kale = (AganoLaKaleFragment) home.getSupportFragmentManager().getFragments().get(0);
-        Object shown = walk(R.id.listViewA, Arrays.asList("KEJADIAN", "KUTOKA", "WALAWI", "HESABU"),
+        d.e.b.c.a.l shown = walk(R.id.listViewA, Arrays.asList("KEJADIAN", "KUTOKA", "WALAWI", "HESABU"),
                 Arrays.asList("HESABU", "KEJADIAN", "KUTOKA", "WALAWI"), 1, "KEJADIAN",
                 Arrays.asList("1", "2", "3"), kale);
-        // The second open showed the ready ad, which was then closed and replaced.
+        // The third open showed the ready ad, though the counter had passed 2,, which was then closed and replaced.
         assertNotSame(shown, kale.interstitialAd);
         assertEquals(1, kale.chapterStep);
     }
@@ -114,7 +115,7 @@ public class BookListsTest {
     public void newTestamentListsSortsAndOpensAChapter() {
         home.tabLayout.getTabAt(1).select();
         AganoJipyaFragment jipya = (AganoJipyaFragment) home.getSupportFragmentManager().getFragments().get(1);
-        Object shown = walk(R.id.listViewB, Arrays.asList("MATHAYO", "MARKO", "LUKA", "YOHANA"),
+        d.e.b.c.a.l shown = walk(R.id.listViewB, Arrays.asList("MATHAYO", "MARKO", "LUKA", "YOHANA"),
                 Arrays.asList("LUKA", "MARKO", "MATHAYO", "YOHANA"), 2, "MATHAYO",
                 Arrays.asList("1", "2"), jipya);
         assertNotSame(shown, jipya.interstitialAd);
