@@ -29,6 +29,6 @@ public class AppRate {
 
     /** The editor of the file that MainActivity reads, for what the three buttons decide. */
     static SharedPreferences.Editor edit(Context context) {
-        return context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        return context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -112,7 +114,7 @@ public class AganoJipyaFragment extends Fragment {
             String bookName = bookView.getText().toString();
             ArrayList<Integer> chapters = AganoJipyaFragment.this.bookLoader.getChapters(bookView.getText().toString());
             Dialog dialog = new Dialog(AganoJipyaFragment.this.getActivity());
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.choose_chapter);
             GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
             chapterGrid.setAdapter(new ChapterGridAdapter(chapters, AganoJipyaFragment.this.getActivity()));
@@ -130,7 +132,7 @@ public class AganoJipyaFragment extends Fragment {
                   int chapter = Integer.parseInt(button.getText().toString());
                   // A fresh editor is taken each time, and commit writes synchronously, so book
                   // and chapter are on disk before BibleDetails starts.
-                  prefs.editor = prefs.context.getSharedPreferences("BIBLE", 0).edit();
+                  prefs.editor = prefs.context.getSharedPreferences("BIBLE", Context.MODE_PRIVATE).edit();
                   prefs.editor.putString("BOOK_NAME", book);
                   prefs.editor.putInt("CHAPTER", chapter);
                   prefs.editor.commit();

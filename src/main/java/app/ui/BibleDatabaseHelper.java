@@ -40,7 +40,7 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper {
       if (this.database == null) {
          SQLiteDatabase existing;
          try {
-            existing = SQLiteDatabase.openDatabase(databasePath + databaseName, null, 1);
+            existing = SQLiteDatabase.openDatabase(databasePath + databaseName, null, SQLiteDatabase.OPEN_READONLY);
          } catch (SQLException e) {
             Log.e(BibleDatabaseHelper.class.toString(), "Error while checking db");
             existing = null;
@@ -64,7 +64,7 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper {
             Log.i(BibleDatabaseHelper.class.toString(), "Database already exists");
          }
 
-         this.database = SQLiteDatabase.openDatabase(fullPath, null, 0);
+         this.database = SQLiteDatabase.openDatabase(fullPath, null, SQLiteDatabase.OPEN_READWRITE);
       }
 
       // Runs on every call, including calls that return the cached handle.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
       String bookName = bookView.getText().toString();
       ArrayList<Integer> chapters = fragment.bookLoader.getChapters(bookView.getText().toString());
       Dialog dialog = new Dialog(fragment.getActivity());
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.choose_chapter);
       GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
       chapterGrid.setAdapter(new ChapterGridAdapter(chapters, fragment.getActivity()));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
       String book = this.bookName;
       // parseInt throws NumberFormatException if the button text is not a plain integer.
       int chapter = Integer.parseInt(button.getText().toString());
-      prefs.editor = prefs.context.getSharedPreferences("BIBLE", 0).edit();
+      prefs.editor = prefs.context.getSharedPreferences("BIBLE", Context.MODE_PRIVATE).edit();
       prefs.editor.putString("BOOK_NAME", book);
       prefs.editor.putInt("CHAPTER", chapter);
       // commit writes synchronously, so the saved book and chapter are on disk before the activity

@@ -13,7 +13,7 @@ public class ThemePrefs {
    public final SharedPreferences.Editor editor;
 
    public ThemePrefs(Context context) {
-      this.preferences = context.getSharedPreferences("THEME", 0);
+      this.preferences = context.getSharedPreferences("THEME", Context.MODE_PRIVATE);
       this.editor = this.preferences.edit();
    }
 

@@ -22,7 +22,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
       // read already sees the new value.
       prefs.editor.apply();
       Intent intent = new Intent(activity, MainActivity.class);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(intent);
    }
 

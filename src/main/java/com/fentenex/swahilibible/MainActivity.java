@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         appRate.launchTimes = 3;
         appRate.remindInterval = 10;
         // first launch: remember the install date
-        if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
@@ -74,21 +74,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Context rateContext = appRate.context;
         // One launch is added per create, including recreation. For example, a stored 2 becomes 3,
         // which meets launchTimes on this run.
-        int launchCount = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchCount = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchCount);
         launchEditor.apply();
         // show the rating dialog once all thresholds are met
         AppRate rateConditions = AppRate.instance;
         // The agree flag defaults to true, so the prompt stays allowed until false is stored. A
         // remind timestamp that was never written reads as 0.
-        if (rateConditions.context.getSharedPreferences("android_rate_pref_file", 0)
+        if (rateConditions.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateConditions.context.getSharedPreferences("android_rate_pref_file", 0)
+                && rateConditions.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) >= rateConditions.launchTimes
-                && AppRate.isOverDate(rateConditions.context.getSharedPreferences("android_rate_pref_file", 0)
+                && AppRate.isOverDate(rateConditions.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L), rateConditions.installDays)
-                && AppRate.isOverDate(rateConditions.context.getSharedPreferences("android_rate_pref_file", 0)
+                && AppRate.isOverDate(rateConditions.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L), rateConditions.remindInterval)) {
             AppRate rateDialog = AppRate.instance;
             // Skipped while finishing, so no dialog is attached to a window that is going away.
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 RatePrompt prompt = rateDialog.options;
                 int sdkInt = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        sdkInt == 21 || sdkInt == 22 ? R.style.CustomLollipopDialogStyle : 0);
+                        sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1 ? R.style.CustomLollipopDialogStyle : 0);
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the user must pick one of the three buttons.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -93,7 +94,7 @@ public class BookListsTest {
             assertEquals(BibleDetails.class.getName(), reading.getComponent().getClassName());
             assertEquals(book, reading.getStringExtra("sql_book_name"));
             assertEquals("2", reading.getStringExtra("sql_chapter"));
-            SharedPreferences saved = home.getSharedPreferences("BIBLE", 0);
+            SharedPreferences saved = home.getSharedPreferences("BIBLE", Context.MODE_PRIVATE);
             assertEquals(book, saved.getString("BOOK_NAME", null));
             assertEquals(2, saved.getInt("CHAPTER", 0));
         }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         AppRate.instance = null;
-        rate = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        rate = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     static MainActivity start() {

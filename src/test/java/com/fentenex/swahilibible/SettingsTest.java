@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -33,7 +34,7 @@ public class SettingsTest {
         assertEquals(expectedBefore, themeSwitch.isChecked());
         assertEquals(expectedBefore, isDark(settings));
         themeSwitch.toggle();
-        assertEquals(!expectedBefore, settings.getSharedPreferences("THEME", 0).getBoolean("theme", expectedBefore));
+        assertEquals(!expectedBefore, settings.getSharedPreferences("THEME", Context.MODE_PRIVATE).getBoolean("theme", expectedBefore));
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
