@@ -99,9 +99,8 @@ public class AganoJipyaFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_agano_jipya, container, false);
       this.setHasOptionsMenu(true);
-      this.listView = (ListView)view.findViewById(R.id.listViewB);
+      this.listView = view.findViewById(R.id.listViewB);
       this.bookLoader = new BibleDatabase(this.getActivity());
-      new ArrayList<>();
       this.prefs = new BiblePrefs(this.getActivity());
       ArrayList<BookItem> books = this.bookLoader.getBooks(2);
       BookListAdapter bookAdapter = new BookListAdapter(books, this.getActivity());
@@ -110,19 +109,19 @@ public class AganoJipyaFragment extends Fragment {
       this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
          public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-            TextView bookView = (TextView)itemView.findViewById(R.id.textView);
+            TextView bookView = itemView.findViewById(R.id.textView);
             String bookName = bookView.getText().toString();
             ArrayList<Integer> chapters = AganoJipyaFragment.this.bookLoader.getChapters(bookView.getText().toString());
             Dialog dialog = new Dialog(AganoJipyaFragment.this.getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.choose_chapter);
-            GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
+            GridView chapterGrid = dialog.findViewById(R.id.listViewC);
             chapterGrid.setAdapter(new ChapterGridAdapter(chapters, AganoJipyaFragment.this.getActivity()));
             dialog.show();
             chapterGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                @Override
                public void onItemClick(AdapterView<?> chapterParent, View chapterView, int chapterPosition, long chapterId) {
-                  Button button = (Button)chapterView.findViewById(R.id.button);
+                  Button button = chapterView.findViewById(R.id.button);
                   // Sets the tapped button to white.
                   button.setBackgroundColor(Color.parseColor("#ffffff"));
                   BiblePrefs prefs = AganoJipyaFragment.this.prefs;
@@ -139,34 +138,27 @@ public class AganoJipyaFragment extends Fragment {
                   // If no ad is ready, the chapter still opens and the counter still rises by one.
                   if (AganoJipyaFragment.this.interstitialAd != null && AganoJipyaFragment.this.interstitialAd.a()) {
                      Intent intent;
-                     StringBuilder builder;
                      if (AganoJipyaFragment.this.chapterStep >= 2) {
                         intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
-                        builder = new StringBuilder();
-                        // Both extras are strings, and appending "" adds nothing, so the chapter
-                        // travels as the button text, not as an int.
-                        intent.putExtra("sql_book_name", builder.append("").append(bookName).toString());
-                        builder = new StringBuilder();
-                        intent.putExtra("sql_chapter", builder.append("").append(button.getText().toString()).toString());
+                        // Both extras are strings, so the chapter travels as the button text, not as
+                        // an int.
+                        intent.putExtra("sql_book_name", bookName);
+                        intent.putExtra("sql_chapter", button.getText().toString());
                         AganoJipyaFragment.this.startActivity(intent);
                         // The ad is shown after the details activity has been started.
                         AganoJipyaFragment.this.interstitialAd.f();
                         AganoJipyaFragment.this.chapterStep = 1;
                      } else {
                         intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
-                        builder = new StringBuilder();
-                        intent.putExtra("sql_book_name", builder.append("").append(bookName).toString());
-                        builder = new StringBuilder();
-                        intent.putExtra("sql_chapter", builder.append(button.getText().toString()).append("").toString());
+                        intent.putExtra("sql_book_name", bookName);
+                        intent.putExtra("sql_chapter", button.getText().toString());
                         AganoJipyaFragment.this.startActivity(intent);
                         AganoJipyaFragment.this.chapterStep++;
                      }
                   } else {
                      Intent intent = new Intent(AganoJipyaFragment.this.getContext(), BibleDetails.class);
-                     StringBuilder builder = new StringBuilder();
-                     intent.putExtra("sql_book_name", builder.append("").append(bookName).toString());
-                     builder = new StringBuilder();
-                     intent.putExtra("sql_chapter", builder.append(button.getText().toString()).append("").toString());
+                     intent.putExtra("sql_book_name", bookName);
+                     intent.putExtra("sql_chapter", button.getText().toString());
                      AganoJipyaFragment.this.startActivity(intent);
                      AganoJipyaFragment.this.chapterStep++;
                   }

@@ -139,9 +139,8 @@ public class AganoLaKaleFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.setHasOptionsMenu(true);
       View view = inflater.inflate(R.layout.fragment_agano_la_kale, container, false);
-      this.listView = (ListView)view.findViewById(R.id.listViewA);
+      this.listView = view.findViewById(R.id.listViewA);
       this.bookLoader = new BibleDatabase(this.getActivity());
-      new ArrayList<>();
       this.prefs = new BiblePrefs(this.getActivity());
       ArrayList<BookItem> books = this.bookLoader.getBooks(1);
       BookListAdapter bookAdapter = new BookListAdapter(books, this.getActivity());

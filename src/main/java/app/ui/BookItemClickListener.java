@@ -23,7 +23,7 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
    @Override
    public final void onItemClick(AdapterView parent, View itemView, int position, long id) {
       AganoLaKaleFragment fragment = this.fragment;
-      TextView bookView = (TextView)itemView.findViewById(R.id.textView);
+      TextView bookView = itemView.findViewById(R.id.textView);
       // The book is identified by the row's text, not by position, so getChapters receives exactly
       // the shown name.
       String bookName = bookView.getText().toString();
@@ -31,7 +31,7 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
       Dialog dialog = new Dialog(fragment.getActivity());
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.choose_chapter);
-      GridView chapterGrid = (GridView)dialog.findViewById(R.id.listViewC);
+      GridView chapterGrid = dialog.findViewById(R.id.listViewC);
       chapterGrid.setAdapter(new ChapterGridAdapter(chapters, fragment.getActivity()));
       dialog.show();
       // The listener is attached after show() and keeps the dialog so it can close it once a

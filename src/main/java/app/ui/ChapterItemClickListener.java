@@ -22,7 +22,7 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
 
    @Override
    public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-      Button button = (Button)itemView.findViewById(R.id.button);
+      Button button = itemView.findViewById(R.id.button);
       button.setBackgroundColor(Color.parseColor("#ffffff"));
       // The dialog is closed first, so it is already gone even if parsing or navigation below
       // throws.
@@ -39,36 +39,28 @@ public class ChapterItemClickListener implements AdapterView.OnItemClickListener
       prefs.editor.commit();
       if (this.fragment.interstitialAd != null && this.fragment.interstitialAd.a()) {
          Intent intent;
-         StringBuilder builder;
          // The ad shows when it is ready and the counter has reached 2, even if it went past 2
          // while no ad was ready. That branch resets the counter to 1, and every other branch adds
          // one.
          if (this.fragment.chapterStep >= 2) {
             intent = new Intent(this.fragment.getContext(), BibleDetails.class);
-            builder = new StringBuilder();
-            intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
-            builder = new StringBuilder();
-            // The chapter goes as the button text in a string extra. The empty string adds
-            // nothing.
-            intent.putExtra("sql_chapter", builder.append("").append(button.getText().toString()).toString());
+            intent.putExtra("sql_book_name", this.bookName);
+            // The chapter goes as the button text in a string extra.
+            intent.putExtra("sql_chapter", button.getText().toString());
             this.fragment.startActivity(intent);
             this.fragment.interstitialAd.f();
             this.fragment.chapterStep = 1;
          } else {
             intent = new Intent(this.fragment.getContext(), BibleDetails.class);
-            builder = new StringBuilder();
-            intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
-            builder = new StringBuilder();
-            intent.putExtra("sql_chapter", builder.append(button.getText().toString()).append("").toString());
+            intent.putExtra("sql_book_name", this.bookName);
+            intent.putExtra("sql_chapter", button.getText().toString());
             this.fragment.startActivity(intent);
             this.fragment.chapterStep++;
          }
       } else {
          Intent intent = new Intent(this.fragment.getContext(), BibleDetails.class);
-         StringBuilder builder = new StringBuilder();
-         intent.putExtra("sql_book_name", builder.append("").append(this.bookName).toString());
-         builder = new StringBuilder();
-         intent.putExtra("sql_chapter", builder.append(button.getText().toString()).append("").toString());
+         intent.putExtra("sql_book_name", this.bookName);
+         intent.putExtra("sql_chapter", button.getText().toString());
          this.fragment.startActivity(intent);
          ++this.fragment.chapterStep;
       }

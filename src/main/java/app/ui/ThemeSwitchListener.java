@@ -16,8 +16,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       SettingsActivity activity = this.activity;
       ThemePrefs prefs = activity.prefs;
-      Boolean checked = isChecked;
-      prefs.editor.putBoolean("theme", checked);
+      prefs.editor.putBoolean("theme", isChecked);
       // apply updates the in-memory preferences at once and writes to disk later, so any later
       // read already sees the new value.
       prefs.editor.apply();

@@ -52,10 +52,10 @@ public final class SavedStateController {
         if (bundle3 != null) {
             bundle2.putAll(bundle3);
         }
-        Iterator entryIterator = registry.components.iteratorWithAdditions();
+        Iterator<Map.Entry<String, SavedStateRegistry.SavedStateProvider>> entryIterator = registry.components.iteratorWithAdditions();
         while (entryIterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) entryIterator.next();
-            bundle2.putBundle((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
+            Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry = entryIterator.next();
+            bundle2.putBundle(entry.getKey(), entry.getValue().saveState());
         }
         // Written under the same key that performRestore reads back.
         bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle2);
