@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistry$1;
+import androidx.savedstate.SavingStateObserver;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class SavedStateController {
                 // restored.
                 registry.restoredState = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
             }
-            lifecycle.addObserver(new SavedStateRegistry$1(registry));
+            lifecycle.addObserver(new SavingStateObserver(registry));
             registry.isRestored = true;
             return;
         }
@@ -45,20 +45,20 @@ public final class SavedStateController {
 
     public void performSave(Bundle bundle) {
         SavedStateRegistry registry = this.registry;
-        Bundle bundle2 = new Bundle();
-        Bundle bundle3 = registry.restoredState;
+        Bundle state = new Bundle();
+        Bundle restored = registry.restoredState;
         // Restored entries are copied first, so keys with no provider registered this run are
         // carried forward. A provider with the same key overwrites them.
-        if (bundle3 != null) {
-            bundle2.putAll(bundle3);
+        if (restored != null) {
+            state.putAll(restored);
         }
         Iterator<Map.Entry<String, SavedStateRegistry.SavedStateProvider>> entryIterator = registry.components.iteratorWithAdditions();
         while (entryIterator.hasNext()) {
             Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry = entryIterator.next();
-            bundle2.putBundle(entry.getKey(), entry.getValue().saveState());
+            state.putBundle(entry.getKey(), entry.getValue().saveState());
         }
         // Written under the same key that performRestore reads back.
-        bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle2);
+        bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
     }
 
     public SavedStateController(SavedStateOwner savedStateOwner) {

@@ -3,8 +3,8 @@ package libs.sqlite.db;
 public final class SimpleQuery implements SupportQuery {
     public final String sql;
 
-    public SimpleQuery(String str) {
-        this.sql = str;
+    public SimpleQuery(String sql) {
+        this.sql = sql;
     }
 
     @Override

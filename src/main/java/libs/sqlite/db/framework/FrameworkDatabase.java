@@ -43,7 +43,7 @@ public class FrameworkDatabase implements SupportDatabase {
     /**
      * Plain SQL with no arguments.
      */
-    public Cursor query(String str) {
-        return query(new SimpleQuery(str));
+    public Cursor query(String sql) {
+        return query(new SimpleQuery(sql));
     }
 }

@@ -10,10 +10,10 @@ import libs.savedstate.SavedStateRegistry;
  * Follows the owner that performRestore registers it with: saving state is allowed from its start
  * to its stop.
  */
-public class SavedStateRegistry$1 implements GenericLifecycleObserver {
+public class SavingStateObserver implements GenericLifecycleObserver {
     public final SavedStateRegistry registry;
 
-    public SavedStateRegistry$1(SavedStateRegistry registry) {
+    public SavingStateObserver(SavedStateRegistry registry) {
         this.registry = registry;
     }
 
